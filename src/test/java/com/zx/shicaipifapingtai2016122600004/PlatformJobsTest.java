@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.zx.shicaipifapingtai2016122600004.application.App;
+import com.zx.shicaipifapingtai2016122600004.base.common.HomeIntentActivity;
 import com.zx.shicaipifapingtai2016122600004.library.more.MoreNearbyActivity;
 import com.zx.shicaipifapingtai2016122600004.library.more.MoreSearchActivity;
 
@@ -26,8 +27,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -110,12 +113,14 @@ public class PlatformJobsTest {
     }
 
     @Test
-    public void homeEStacksItsModulesAndItsSearchBoxOpensSearch() throws Exception {
+    public void homeEStacksItsModulesOnceEvenWhenRecreatedAndItsSearchBoxOpensSearch() throws Exception {
         Activity more = launch();
         slot(more, 5).performClick();
-        Activity home = open(nextStarted());
+        ActivityController<HomeIntentActivity> page = Robolectric.buildActivity(HomeIntentActivity.class, nextStarted()).setup();
+        Activity home = page.recreate().get();
         ViewGroup modules = (ViewGroup) home.findViewById(R.id.home_layout);
-        waitFor(() -> modules.getChildCount() == 3 && loaded(modules, 0) && loaded(modules, 1) && loaded(modules, 2));
+        waitFor(() -> loaded(modules, 0) && loaded(modules, 1) && loaded(modules, 2));
+        assertEquals(3, modules.getChildCount());
         ViewPager banners = (ViewPager) items(modules, 0);
         assertEquals(3, banners.getAdapter().getCount());
         GridLayout classify = (GridLayout) items(modules, 1);

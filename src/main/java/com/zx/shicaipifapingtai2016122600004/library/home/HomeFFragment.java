@@ -24,6 +24,10 @@ public class HomeFFragment extends MyFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A restored page gets its modules back from the saved state, so they are added only once.
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fragmentManager= this.getChildFragmentManager();
         FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
         // Add order is display order inside home_layout, so the pager stays above the product

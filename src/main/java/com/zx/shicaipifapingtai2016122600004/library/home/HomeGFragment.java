@@ -25,6 +25,10 @@ public class HomeGFragment extends MyFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A restored page gets its modules back from the saved state, so they are added only once.
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fragmentManager= this.getChildFragmentManager();
         FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
         // The children stack in this order because fragments added to one container append their

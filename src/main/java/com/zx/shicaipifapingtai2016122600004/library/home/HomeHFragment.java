@@ -24,6 +24,10 @@ public class HomeHFragment extends MyFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A restored page gets its modules back from the saved state, so they are added only once.
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fragmentManager= this.getChildFragmentManager();
         FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
         // Children appear top to bottom in the order added here, so reordering these lines

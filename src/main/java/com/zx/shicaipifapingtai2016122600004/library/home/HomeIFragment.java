@@ -27,6 +27,10 @@ public class HomeIFragment extends MyFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A restored page gets its modules back from the saved state, so they are added only once.
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fragmentManager= this.getChildFragmentManager();
         FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
         // With one shared container, the add order here is the on-screen order of all five

@@ -26,6 +26,10 @@ public class HomeKFragment extends MyFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A restored page gets its modules back from the saved state, so they are added only once.
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fragmentManager= this.getChildFragmentManager();
         FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
         // All four share home_layout, and fragments added to one container show in add order, so

@@ -637,7 +637,7 @@ public class MoreFragment extends MyFragment implements UpdateCallback {
                 Class<?> demo = Class
                         .forName("com.zx.shicaipifapingtai2016122600004.library.home.HomeMFragment");
 
-                addNavItem(getString(R.string.nav_indexBL), demo, R.drawable.more_icon_bm);
+                addNavItem(getString(R.string.nav_indexBM), demo, R.drawable.more_icon_bm);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -648,7 +648,7 @@ public class MoreFragment extends MyFragment implements UpdateCallback {
             try {
                 Class<?> demo = Class
                         .forName("com.zx.shicaipifapingtai2016122600004.library.home.HomeNFragment");
-                addNavItem(getString(R.string.nav_indexBL), demo, R.drawable.more_icon_bn);
+                addNavItem(getString(R.string.nav_indexBN), demo, R.drawable.more_icon_bn);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
