@@ -118,7 +118,7 @@ public class PlatformJobsTest {
         slot(more, 5).performClick();
         ActivityController<HomeIntentActivity> page = Robolectric.buildActivity(HomeIntentActivity.class, nextStarted()).setup();
         Activity home = page.recreate().get();
-        ViewGroup modules = (ViewGroup) home.findViewById(R.id.home_layout);
+        ViewGroup modules = home.findViewById(R.id.home_layout);
         waitFor(() -> loaded(modules, 0) && loaded(modules, 1) && loaded(modules, 2));
         assertEquals(3, modules.getChildCount());
         ViewPager banners = (ViewPager) items(modules, 0);
@@ -184,7 +184,7 @@ public class PlatformJobsTest {
         Activity more = launch();
         click(more, R.id.more_search_relativelayout);
         Activity search = open(nextStarted());
-        ListView results = (ListView) search.findViewById(R.id.more_search_list);
+        ListView results = search.findViewById(R.id.more_search_list);
         click(search, R.id.more_search_button);
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
         assertNull(results.getAdapter());

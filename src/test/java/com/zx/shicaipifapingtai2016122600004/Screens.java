@@ -45,7 +45,7 @@ final class Screens {
     }
 
     static TextView slot(Activity activity, int number) {
-        return (TextView) activity.findViewById(
+        return activity.findViewById(
                 activity.getResources().getIdentifier("textView_" + number, "id", activity.getPackageName()));
     }
 

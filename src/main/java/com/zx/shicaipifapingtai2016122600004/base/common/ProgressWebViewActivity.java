@@ -33,8 +33,8 @@ public class ProgressWebViewActivity extends Activity {
 
     /** Loads url in the progress_webview layout held by root. */
     public static void load(View root, String url) {
-        final ProgressBar progressBar = (ProgressBar) root.findViewById(R.id.webview_progress);
-        WebView webView = (WebView) root.findViewById(R.id.webview);
+        final ProgressBar progressBar = root.findViewById(R.id.webview_progress);
+        WebView webView = root.findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient() {

@@ -17,15 +17,15 @@ public class MyFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        TextView titleView = (TextView) getActivity().findViewById(R.id.title_text);
+        TextView titleView = getActivity().findViewById(R.id.title_text);
         if (titleView == null) {
             return;
         }
         titleView.setText(getTitle());
-        show(R.id.title_back, setupBackButton((ImageButton) getActivity().findViewById(R.id.title_back)));
-        show(R.id.title_share, setupShareButton((ImageButton) getActivity().findViewById(R.id.title_share)));
-        show(R.id.title_qr, bindQrButton((ImageButton) getActivity().findViewById(R.id.title_qr)));
-        show(R.id.title_search, bindSearchView((TextView) getActivity().findViewById(R.id.title_search)));
+        show(R.id.title_back, setupBackButton(getActivity().findViewById(R.id.title_back)));
+        show(R.id.title_share, setupShareButton(getActivity().findViewById(R.id.title_share)));
+        show(R.id.title_qr, bindQrButton(getActivity().findViewById(R.id.title_qr)));
+        show(R.id.title_search, bindSearchView(getActivity().findViewById(R.id.title_search)));
     }
 
     private void show(int id, boolean shown) {

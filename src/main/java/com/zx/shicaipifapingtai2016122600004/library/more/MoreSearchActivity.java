@@ -26,8 +26,8 @@ public class MoreSearchActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.more_search_activity);
-        keywordView = (EditText) findViewById(R.id.more_search_keyword);
-        resultList = (ListView) findViewById(R.id.more_search_list);
+        keywordView = findViewById(R.id.more_search_keyword);
+        resultList = findViewById(R.id.more_search_list);
         findViewById(R.id.more_search_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
