@@ -16,6 +16,7 @@ import com.zx.shicaipifapingtai2016122600004.application.App;
 import com.zx.shicaipifapingtai2016122600004.base.common.HomeIntentActivity;
 import com.zx.shicaipifapingtai2016122600004.base.common.ProgressWebViewActivity;
 import com.zx.shicaipifapingtai2016122600004.base.core.MyFragment;
+import com.zx.shicaipifapingtai2016122600004.base.support.update.VersionUpdater;
 import com.zx.shicaipifapingtai2016122600004.entity.VersionInfo;
 
 import unnamed.UpdateCallback;
@@ -769,7 +770,7 @@ public class MoreFragment extends MyFragment implements UpdateCallback {
 			// The check skips the dialog when no checker has been started.
 			if(updateChecker != null) {
 				VersionInfo versionInfo=updateChecker.getVersionInfo();
-				com.zx.shicaipifapingtai2016122600004.base.support.update.VersionUpdater.show(getActivity(), getFragmentManager(), versionInfo,true);
+				VersionUpdater.show(getActivity(), getFragmentManager(), versionInfo,true);
 			}
 			break;
 
