@@ -56,9 +56,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The jobs that ask the platform's server, against the stand-in server. */
+/** The screens that ask the platform's server, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class PlatformJobsTest {
+public class PlatformServerTest {
 
     private List<String> data;
     private HttpServer server;
